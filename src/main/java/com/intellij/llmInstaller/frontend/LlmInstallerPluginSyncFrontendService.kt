@@ -13,9 +13,9 @@ internal class LlmInstallerPluginSyncFrontendService(private val coroutineScope:
     // Launching in the injected service scope returns at once and ties the listener's lifetime to
     // the service, not to any project.
     coroutineScope.launch {
-      PluginAutoEnableListener().enablePluginOnRemoteRequest()
+      listenForSyncRequests()
     }
   }
 }
 
-private val LOG = logger<LlmInstallerPluginSyncFrontendService>()
+internal val LOG = logger<LlmInstallerPluginSyncFrontendService>()
